@@ -1,0 +1,22 @@
+package mod.menu;
+
+import android.widget.SeekBar;
+
+final class FloatSliderListener implements SeekBar.OnSeekBarChangeListener {
+  private final FloatSliderView owner;
+
+  FloatSliderListener(FloatSliderView owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public final void onProgressChanged(SeekBar sb, int progress, boolean fromUser) {
+    float val = (float) progress / owner.scale;
+    owner.setValue(val);
+  }
+
+  @Override
+  public final void onStartTrackingTouch(SeekBar sb) {}
+  @Override
+  public final void onStopTrackingTouch(SeekBar sb) {}
+}

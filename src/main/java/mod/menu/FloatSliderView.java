@@ -1,0 +1,85 @@
+package mod.menu;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.Typeface;
+import android.graphics.drawable.GradientDrawable;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+public final class FloatSliderView extends LinearLayout {
+  private Context context;
+  private SeekBar slider;
+  private TextView label;
+  private ValueListener callback;
+  float scale = 100f;
+  private TextView valueLabel;
+
+  public FloatSliderView(Context ctx, String name, float min, float value, float max) {
+    super(ctx);
+    context = ctx;
+    Color.parseColor(Utils.decodeString(""));
+    LinearLayout row = new LinearLayout(context);
+    label = new TextView(context);
+    label.setText(name);
+    label.setTextSize(8);
+    label.setTypeface(Typeface.MONOSPACE);
+    label.setTextColor(-1);
+    label.setGravity(19);
+    GradientDrawable border = new GradientDrawable();
+    border.setStroke(0, -1046758);
+    setBackgroundDrawable(border);
+    row.addView(label, -2, -1);
+    valueLabel = new TextView(context);
+    valueLabel.setText(String.valueOf(value));
+    valueLabel.setTextSize(9);
+    valueLabel.setTypeface(Typeface.MONOSPACE);
+    valueLabel.setTextColor(-1);
+    valueLabel.setGravity(21);
+    row.addView(valueLabel, -1, -1);
+    row.setOrientation(0);
+    row.setGravity(16);
+    addView(row, new LayoutParams(-1, -1, 1.0f));
+    LinearLayout seekbarWrap = new LinearLayout(context);
+    slider = new SeekBar(context);
+    // The seek bar works in hundredths of the float range
+    slider.setMax((int)(max * scale));
+    slider.setMin((int)(min * scale));
+    slider.setProgress((int)(value * scale));
+    GradientDrawable thumb = new GradientDrawable();
+    thumb.setColor(Color.argb(0xFF, 0x00, 0xBF, 0xFF));
+    thumb.setStroke(3, Color.BLACK);
+    thumb.setSize(20, 40);
+    thumb.setCornerRadius(0f);
+    slider.setPadding(0, 0, 0, 0);
+    thumb.setTintMode(PorterDuff.Mode.MULTIPLY);
+    slider.setThumb(thumb);
+    GradientDrawable progress = new GradientDrawable();
+    progress.setColor(0);
+    progress.setStroke(3, Color.BLACK);
+    progress.setSize(-1, 40);
+    progress.setCornerRadius(0f);
+    progress.setTintMode(PorterDuff.Mode.MULTIPLY);
+    slider.setProgressDrawable(progress);
+    slider.setOnSeekBarChangeListener(new FloatSliderListener(this));
+    seekbarWrap.addView(slider, new LayoutParams(-1, -1, 1.0f));
+    int seekWrapHeight = (int) (25.0f * context.getResources().getDisplayMetrics().density + 0.5f);
+    addView(seekbarWrap, new LayoutParams(-1, seekWrapHeight, 0.0f));
+    setPadding(0, 0, 0, 3);
+    setOrientation(VERTICAL);
+    setLayoutParams(new LayoutParams(-1, Utils.dpToPx(ctx, 40.0f)));
+  }
+
+  public final void setCallback(ValueListener cb) {
+    callback = cb;
+  }
+
+  public final void setValue(float val) {
+    float rounded = (float) Math.round(val * 10f) / 10f;
+    slider.setProgress((int)(rounded * scale));
+    valueLabel.setText(String.format(Utils.decodeString(""), Float.valueOf(rounded)));
+    if (callback != null) callback.onValueChanged(rounded);
+  }
+}

@@ -1,0 +1,5 @@
+package mod.menu;
+
+public interface IntCallback {
+  void onValueChanged(int value);
+}

@@ -1,0 +1,81 @@
+package mod.menu;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.Typeface;
+import android.graphics.drawable.GradientDrawable;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+public final class IntSliderView extends LinearLayout {
+  private Context context;
+  private SeekBar slider;
+  private TextView label;
+  public IntCallback callback;
+  private TextView valueLabel;
+
+  public IntSliderView(Context ctx, String name, int min, int value, int max) {
+    super(ctx);
+    context = ctx;
+    Color.parseColor(Utils.decodeString(""));
+    LinearLayout row = new LinearLayout(context);
+    label = new TextView(context);
+    label.setText(name);
+    label.setTextSize(8);
+    label.setTypeface(Typeface.MONOSPACE);
+    label.setTextColor(-1);
+    label.setGravity(19);
+    GradientDrawable border = new GradientDrawable();
+    border.setStroke(0, -1046758);
+    setBackgroundDrawable(border);
+    row.addView(label, -2, -1);
+    valueLabel = new TextView(context);
+    valueLabel.setText(String.valueOf(value));
+    valueLabel.setTextSize(9);
+    valueLabel.setTypeface(Typeface.MONOSPACE);
+    valueLabel.setTextColor(-1);
+    valueLabel.setGravity(21);
+    row.addView(valueLabel, -1, -1);
+    row.setOrientation(0);
+    row.setGravity(16);
+    addView(row, new LayoutParams(-1, -1, 1.0f));
+    LinearLayout seekbarWrap = new LinearLayout(context);
+    slider = new SeekBar(context);
+    slider.setMax(max);
+    slider.setMin(min);
+    slider.setProgress(value);
+    GradientDrawable thumb = new GradientDrawable();
+    thumb.setColor(Color.parseColor(Utils.decodeString("")));
+    thumb.setStroke(3, Color.parseColor(Utils.decodeString("")));
+    thumb.setSize(20, 40);
+    thumb.setCornerRadius(0f);
+    slider.setPadding(0, 0, 0, 0);
+    thumb.setTintMode(PorterDuff.Mode.MULTIPLY);
+    slider.setThumb(thumb);
+    GradientDrawable progress = new GradientDrawable();
+    progress.setColor(0);
+    progress.setStroke(2, Color.GRAY);
+    progress.setSize(-1, 40);
+    progress.setCornerRadius(0f);
+    progress.setTintMode(PorterDuff.Mode.MULTIPLY);
+    slider.setProgressDrawable(progress);
+    slider.setOnSeekBarChangeListener(new IntSliderListener(this));
+    seekbarWrap.addView(slider, new LayoutParams(-1, -1, 1.0f));
+    int seekWrapHeight = (int) (25.0f * context.getResources().getDisplayMetrics().density + 0.5f);
+    addView(seekbarWrap, new LayoutParams(-1, seekWrapHeight, 0.0f));
+    setPadding(0, 0, 0, 3);
+    setOrientation(VERTICAL);
+    setLayoutParams(new LayoutParams(-1, Utils.dpToPx(ctx, 40.0f)));
+  }
+
+  public final void setCallback(ValueCallback cb) {
+  }
+
+  public final void setValue(int val) {
+    slider.setProgress(val);
+    valueLabel.setText(String.valueOf(val));
+    if (callback != null) callback.onValueChanged(val);
+  }
+}

@@ -1,0 +1,4 @@
+package mod.menu;
+
+public interface ValueCallback {
+}
