@@ -101,7 +101,7 @@ final class MenuLoader implements Runnable {
                 if (values[0].equals(Utils.decodeString(""))) {
                     CheckItem item = new CheckItem(context);
                     item.setText(values[3]);
-                    item.setCallback(new PanelToggleCallback(main, values));
+                    item.setCallback(new DropdownToggleCallback(main, values));
                     ((CheckPanel) menu.sectionViews.get(Integer.parseInt(values[1]))).verticalContent.addView(item);
                 }
                 if (values[0].equals(Utils.decodeString(""))) {

@@ -51,7 +51,7 @@ import mod.menu.Utils;
                             snd.load(Utils.decodeString(""));
                             snd.play();
                             ValueAnimator anim = ValueAnimator.ofInt(menu.panel.getHeight(), menu.panelHeight);
-                            anim.addUpdateListener(new CollapseHeightListener(menu));
+                            anim.addUpdateListener(new ExpandHeightListener(menu));
                             anim.setDuration(300);
                             anim.start();
                             menu.expanded = true;

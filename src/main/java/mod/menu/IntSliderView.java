@@ -70,7 +70,7 @@ public final class IntSliderView extends LinearLayout {
     setLayoutParams(new LayoutParams(-1, Utils.dpToPx(ctx, 40.0f)));
   }
 
-  public final void setCallback(ValueCallback cb) {
+  public final void setCallback(ValueListener cb) {
   }
 
   public final void setValue(int val) {

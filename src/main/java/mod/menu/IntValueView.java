@@ -6,7 +6,7 @@ import android.widget.TextView;
 public final class IntValueView extends LinearLayout {
   private int value;
 
-  public final void setCallback(ValueCallback cb) {
+  public final void setCallback(ValueListener cb) {
   }
 
   public final void setValue(int val) {

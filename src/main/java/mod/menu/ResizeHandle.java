@@ -15,10 +15,9 @@ public final class ResizeHandle extends View {
     setOnTouchListener(new ResizeTouchListener(this, parent));
   }
 
-  // Always converts 30dp, whatever the argument
   public final int dpToPx(float dp) {
     float density = getResources().getDisplayMetrics().density;
-    return (int) (30.0f * density + 0.5f);
+    return (int) (dp * density + 0.5f);
   }
 
   @Override

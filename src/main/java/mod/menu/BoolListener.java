@@ -1,0 +1,5 @@
+package mod.menu;
+
+public interface BoolListener {
+  void onToggled(boolean checked);
+}

@@ -1,4 +1,0 @@
-package mod.menu;
-
-public interface ValueCallback {
-}

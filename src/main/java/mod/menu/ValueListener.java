@@ -1,0 +1,5 @@
+package mod.menu;
+
+public interface ValueListener {
+  void onValueChanged(float value);
+}
