@@ -1,5 +1,6 @@
 package mod;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,7 +21,7 @@ public class StartTest {
     public void gameStartLoadsLibraryAndToastsWhatStoppedTheMenu() {
         Robolectric.buildActivity(GameActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1400));
-        assertTrue(ShadowToast.shownToastCount() == 0);
+        assertEquals(0, ShadowToast.shownToastCount());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         // the hidden panel colour stops Menu; the loader's catch names the exception
