@@ -224,6 +224,7 @@ public class Menu {
             fluffyLabel.setTypeface(Typeface.createFromAsset(context.getAssets(), Utils.decodeString("")));
             fluffyLabel.setGravity(Gravity.CENTER);
             fluffyLabel.setPadding(0,0,dpToPx(0),0);
+            header.addView(fluffyLabel);
         } catch (UnsatisfiedLinkError e) {
             System.exit(0);
         }

@@ -1,25 +1,35 @@
 package mod.menu;
 
+import android.content.Context;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public final class IntValueView extends LinearLayout {
   private int value;
+  private int min;
+  private int max;
+  private String name;
+  private TextView label;
 
   public final void setCallback(ValueListener cb) {
   }
 
   public final void setValue(int val) {
-    if (val < 0) {
-      val = 0;
-    } else if (val > 0) {
-      val = 0;
+    if (val < min) {
+      val = min;
+    } else if (val > max) {
+      val = max;
     }
     value = val;
-    ((TextView) null).setText((new StringBuffer()).append((new StringBuffer()).append((String) null).append(Utils.decodeString("b3Q=")).toString()).append(String.valueOf(value)).toString());
+    label.setText((new StringBuffer()).append((new StringBuffer()).append(name).append(Utils.decodeString("b3Q=")).toString()).append(String.valueOf(value)).toString());
   }
 
-  protected IntValueView() {
-    super(null);
+  protected IntValueView(Context ctx, String name, int min, int max) {
+    super(ctx);
+    this.name = name;
+    this.min = min;
+    this.max = max;
+    label = new TextView(ctx);
+    addView(label);
   }
 }

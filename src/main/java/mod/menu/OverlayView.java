@@ -62,6 +62,12 @@ public final class OverlayView extends View implements Runnable {
   }
 
   @Override
+  protected final void onDetachedFromWindow() {
+    super.onDetachedFromWindow();
+    drawThread.interrupt();
+  }
+
+  @Override
   public final void run() {
     Process.setThreadPriority(10);
     while (drawThread.isAlive() && !drawThread.isInterrupted()) {
@@ -69,9 +75,10 @@ public final class OverlayView extends View implements Runnable {
         long start = System.currentTimeMillis();
         postInvalidate();
         long elapsed = System.currentTimeMillis() - start;
-        Thread.sleep(Math.max(Math.min(0L, frameDelayMs - elapsed), frameDelayMs));
+        Thread.sleep(Math.min(Math.max(0L, frameDelayMs - elapsed), frameDelayMs));
       } catch (InterruptedException e) {
         Log.e(Utils.decodeString(""), e.getMessage());
+        drawThread.interrupt();
       }
     }
   }

@@ -1,6 +1,7 @@
 package mod.menu;
 
 import android.content.Context;
+import android.content.res.AssetFileDescriptor;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.util.Log;
@@ -21,8 +22,11 @@ public final class SoundPlayer {
   }
 
   public final void play() {
-    if (player != null && player.isPlaying()) {
-      player.stop();
+    if (player == null) {
+      return;
+    }
+    if (player.isPlaying()) {
+      player.seekTo(0);
     }
     try {
       player.start();
@@ -33,7 +37,9 @@ public final class SoundPlayer {
 
   public final void load(String file) {
     try {
-      player.setDataSource(context.getAssets().openFd(file).getFileDescriptor(), context.getAssets().openFd(file).getStartOffset(), context.getAssets().openFd(file).getLength());
+      AssetFileDescriptor fd = context.getAssets().openFd(file);
+      player.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+      fd.close();
       player.prepare();
     } catch (IOException e) {
       Log.e(Utils.decodeString(""), (new StringBuffer()).append(Utils.decodeString("")).append(e.getMessage()).toString());

@@ -1,24 +1,30 @@
 package mod.menu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -95,5 +101,49 @@ public class WidgetsTest {
         assertEquals(1, shadowOf(canvas).getRectPaintHistoryCount());
         assertEquals(40f, shadowOf(canvas).getLastDrawnRect().right, 0f);
         assertEquals(30f, shadowOf(canvas).getLastDrawnRect().bottom, 0f);
+    }
+
+    @Test
+    public void overlayDrawThreadEndsWhenTheViewIsRemoved() throws Exception {
+        OverlayView overlay = new OverlayView(activity, 60f);
+        FrameLayout content = activity.findViewById(android.R.id.content);
+        content.addView(overlay);
+        content.removeView(overlay);
+        Field drawThread = OverlayView.class.getDeclaredField("drawThread");
+        drawThread.setAccessible(true);
+        Thread thread = (Thread) drawThread.get(overlay);
+        thread.join(1000);
+        assertFalse(thread.isAlive());
+    }
+
+    @Test
+    public void intValueKeepsTheGivenValueWithinItsBounds() {
+        IntValueView view = new IntValueView(activity, "Level", 1, 10);
+        TextView label = (TextView) view.getChildAt(0);
+        view.setValue(7);
+        assertTrue(label.getText().toString().endsWith("7"));
+        view.setValue(12);
+        assertTrue(label.getText().toString().endsWith("10"));
+        view.setValue(-3);
+        assertTrue(label.getText().toString().endsWith("1"));
+    }
+
+    @Test
+    public void soundReplaysWhilePlayingAndPlayAfterTheEndDoesNotCrash() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        MediaPlayer[] made = new MediaPlayer[1];
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+            made[0] = player;
+            shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        });
+        SoundPlayer sound = new SoundPlayer(activity);
+        made[0].setDataSource("tap.ogg");
+        made[0].prepare();
+        sound.play();
+        sound.play();
+        assertTrue(made[0].isPlaying());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        sound.play();
     }
 }
