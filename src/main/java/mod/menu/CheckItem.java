@@ -60,7 +60,7 @@ public final class CheckItem extends LinearLayout {
 
     setOrientation(HORIZONTAL);
     setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, dpToPx(23f)));
-    CheckClickListener2 listener = new CheckClickListener2(this);
+    CheckClickListener listener = new CheckClickListener(this);
     container.setOnClickListener(listener);
     label.setOnClickListener(listener);
     setOnClickListener(listener);

@@ -2,10 +2,10 @@ package mod.menu;
 
 import android.view.View;
 
-final class CheckClickListener2 implements View.OnClickListener {
+final class CheckClickListener implements View.OnClickListener {
   private final CheckItem owner;
 
-  CheckClickListener2(CheckItem owner) {
+  CheckClickListener(CheckItem owner) {
     this.owner = owner;
   }
 
