@@ -41,7 +41,7 @@ public class Menu {
     TextView toggleLabel;
     LinearLayout panel;
     private LinearLayout contentLayout;
-    ResizeHandle toggleButton;
+    ResizeHandle resizeHandle;
     private ScrollView scrollView;
     private LinearLayout menuContent;
     public ArrayList rootLayouts = new ArrayList<>();
@@ -113,16 +113,16 @@ public class Menu {
         customImage.setScaleType(ImageView.ScaleType.FIT_XY);
         contentLayout.addView(customImage, LinearLayout.LayoutParams.MATCH_PARENT, dpToPx(5.5f));
 		
-        // collapse, then toggle button
+        // collapse, then resize handle
         animateCollapse();
         OverlayView.anchorView = rootFrame;
         OverlayView.targetView = header;
         panelHeight = dpToPx(180);
-        this.toggleButton = new ResizeHandle(context, panel);
-        toggleButton.setVisibility(View.VISIBLE);
+        this.resizeHandle = new ResizeHandle(context, panel);
+        resizeHandle.setVisibility(View.VISIBLE);
         FrameLayout.LayoutParams btnLp = new FrameLayout.LayoutParams(dpToPx(20), dpToPx(20), Gravity.BOTTOM | Gravity.END);
-        toggleButton.setLayoutParams(btnLp);
-        rootFrame.addView(toggleButton);
+        resizeHandle.setLayoutParams(btnLp);
+        rootFrame.addView(resizeHandle);
 
         // scroll content
         this.scrollView = new ScrollView(context);
@@ -155,7 +155,7 @@ public class Menu {
         windowManager.addView(new OverlayView(context, rate), gfxLayoutParams);
         windowManager.addView(rootFrame, Menu.layoutParams);
         Start.LoadGfxState(gfxLayoutParams.width, gfxLayoutParams.height);
-        toggleButton.setVisibility(View.GONE);
+        resizeHandle.setVisibility(View.GONE);
     }
 
     // header construction
@@ -265,8 +265,8 @@ public class Menu {
         rootFrame.addView(imageView);
 
         ImageView localImg = imageView;
-        final int screenWidth = panel.getWidth();
-        final int screenHeight = panel.getHeight();
+        final int boundsWidth = panel.getWidth();
+        final int boundsHeight = panel.getHeight();
         final int[] posX = {0};
         final int[] posY = {0};
         final int[] dx = {1};
@@ -274,8 +274,8 @@ public class Menu {
         final Random rand = new Random();
 
         Handler handler = new Handler();
-        handler.post(new BounceAnimator(this, rand, dx, dy, localImg, posX, posY, screenWidth, screenHeight, handler));
-        localImg.setOnTouchListener(new DragTouchListener(this, localImg, screenWidth, posX, screenHeight, posY));
+        handler.post(new BounceAnimator(this, rand, dx, dy, localImg, posX, posY, boundsWidth, boundsHeight, handler));
+        localImg.setOnTouchListener(new DragTouchListener(this, localImg, boundsWidth, posX, boundsHeight, posY));
     }
 
 }

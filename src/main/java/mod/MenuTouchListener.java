@@ -44,7 +44,7 @@ import mod.menu.Utils;
                         if (expanded) {
                             menu.animateCollapse();
                             panel.removeView(menu.imageView);
-                            menu.toggleButton.setVisibility(View.GONE);
+                            menu.resizeHandle.setVisibility(View.GONE);
                             menu.toggleLabel.setText(Utils.decodeString("fg=="));
                         } else {
                             SoundPlayer snd = new SoundPlayer(menu.context);
@@ -55,7 +55,7 @@ import mod.menu.Utils;
                             anim.setDuration(300);
                             anim.start();
                             menu.expanded = true;
-                            menu.toggleButton.setVisibility(View.VISIBLE);
+                            menu.resizeHandle.setVisibility(View.VISIBLE);
                             menu.toggleLabel.setText(Utils.decodeString("eA=="));
                         }
                         expanded = !expanded;
