@@ -97,7 +97,7 @@ public final class CheckItem extends LinearLayout {
   }
 
   public final void setChecked(boolean val) {
-    if (checked == !val) {
+    if (checked != val) {
       checked = val;
       if (callback != null) {
         callback.onToggled(val);

@@ -11,8 +11,7 @@ final class FloatSliderListener implements SeekBar.OnSeekBarChangeListener {
 
   @Override
   public final void onProgressChanged(SeekBar sb, int progress, boolean fromUser) {
-    float val = (float) progress / owner.scale;
-    owner.setValue(val);
+    owner.setValue(progress / owner.scale);
   }
 
   @Override

@@ -77,9 +77,9 @@ public final class FloatSliderView extends LinearLayout {
   }
 
   public final void setValue(float val) {
-    float rounded = (float) Math.round(val * 10f) / 10f;
+    float rounded = Math.round(val * 10f) / 10f;
     slider.setProgress((int)(rounded * scale));
-    valueLabel.setText(String.format(Utils.decodeString(""), Float.valueOf(rounded)));
+    valueLabel.setText(String.format(Utils.decodeString(""), rounded));
     if (callback != null) callback.onValueChanged(rounded);
   }
 }

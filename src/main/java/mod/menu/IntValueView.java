@@ -21,7 +21,7 @@ public final class IntValueView extends LinearLayout {
       val = max;
     }
     value = val;
-    label.setText((new StringBuffer()).append((new StringBuffer()).append(name).append(Utils.decodeString("b3Q=")).toString()).append(String.valueOf(value)).toString());
+    label.setText(name + Utils.decodeString("b3Q=") + value);
   }
 
   protected IntValueView(Context ctx, String name, int min, int max) {

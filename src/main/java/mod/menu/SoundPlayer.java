@@ -31,7 +31,7 @@ public final class SoundPlayer {
     try {
       player.start();
     } catch (IllegalStateException e) {
-      Log.e(Utils.decodeString(""), (new StringBuffer()).append(Utils.decodeString("")).append(e.getMessage()).toString());
+      Log.e(Utils.decodeString(""), Utils.decodeString("") + e.getMessage());
     }
   }
 
@@ -42,7 +42,7 @@ public final class SoundPlayer {
       fd.close();
       player.prepare();
     } catch (IOException e) {
-      Log.e(Utils.decodeString(""), (new StringBuffer()).append(Utils.decodeString("")).append(e.getMessage()).toString());
+      Log.e(Utils.decodeString(""), Utils.decodeString("") + e.getMessage());
     }
   }
 
