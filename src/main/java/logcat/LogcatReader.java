@@ -5,7 +5,6 @@ import android.content.pm.PackageManager;
 
 import java.io.BufferedReader;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 
 import mod.menu.Utils;
@@ -33,9 +32,7 @@ public final class LogcatReader implements Runnable {
     public final void run() {
         try {
             Process process = Runtime.getRuntime().exec(Utils.decodeString(""));
-            InputStream stdout = process.getInputStream();
-            InputStreamReader isr = new InputStreamReader(stdout);
-            BufferedReader br = new BufferedReader(isr, 20);
+            BufferedReader br = new BufferedReader(new InputStreamReader(process.getInputStream()), 20);
             String line;
             for (;;) {
                 line = br.readLine();

@@ -58,7 +58,6 @@ public class Menu {
 
     public Menu(Activity context) {
         this.context = context;
-		this.context = context;
 
         this.rootFrame = new FrameLayout(context);
         rootFrame.setOnTouchListener(dragListener);
@@ -264,7 +263,6 @@ public class Menu {
         ad.start();
         rootFrame.addView(imageView);
 
-        ImageView localImg = imageView;
         final int boundsWidth = panel.getWidth();
         final int boundsHeight = panel.getHeight();
         final int[] posX = {0};
@@ -274,8 +272,8 @@ public class Menu {
         final Random rand = new Random();
 
         Handler handler = new Handler();
-        handler.post(new BounceAnimator(this, rand, dx, dy, localImg, posX, posY, boundsWidth, boundsHeight, handler));
-        localImg.setOnTouchListener(new DragTouchListener(this, localImg, boundsWidth, posX, boundsHeight, posY));
+        handler.post(new BounceAnimator(this, rand, dx, dy, imageView, posX, posY, boundsWidth, boundsHeight, handler));
+        imageView.setOnTouchListener(new DragTouchListener(this, imageView, boundsWidth, posX, boundsHeight, posY));
     }
 
 }

@@ -3,7 +3,6 @@ package mod;
 import android.animation.ValueAnimator;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import mod.menu.SoundPlayer;
