@@ -1,6 +1,7 @@
 package logcat;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
 import java.io.BufferedReader;
@@ -15,10 +16,10 @@ public final class LogcatReader implements Runnable {
     public static void start2(Context context, String targetPackage) {
         if (appContext == null) {
             appContext = context.getApplicationContext();
-            boolean debuggable = (0 != (context.getApplicationInfo().flags & 2));
+            boolean debuggable = (0 != (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE));
             if (debuggable) {
                 try {
-                    context.getPackageManager().getPackageInfo(targetPackage, 128);
+                    context.getPackageManager().getPackageInfo(targetPackage, PackageManager.GET_META_DATA);
                 } catch (PackageManager.NameNotFoundException e) {
                     return;
                 }

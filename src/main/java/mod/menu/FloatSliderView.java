@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -26,22 +27,22 @@ public final class FloatSliderView extends LinearLayout {
     label.setText(name);
     label.setTextSize(8);
     label.setTypeface(Typeface.MONOSPACE);
-    label.setTextColor(-1);
-    label.setGravity(19);
+    label.setTextColor(Color.WHITE);
+    label.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
     GradientDrawable border = new GradientDrawable();
     border.setStroke(0, -1046758);
     setBackgroundDrawable(border);
-    row.addView(label, -2, -1);
+    row.addView(label, LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
     valueLabel = new TextView(context);
     valueLabel.setText(String.valueOf(value));
     valueLabel.setTextSize(9);
     valueLabel.setTypeface(Typeface.MONOSPACE);
-    valueLabel.setTextColor(-1);
-    valueLabel.setGravity(21);
-    row.addView(valueLabel, -1, -1);
-    row.setOrientation(0);
-    row.setGravity(16);
-    addView(row, new LayoutParams(-1, -1, 1.0f));
+    valueLabel.setTextColor(Color.WHITE);
+    valueLabel.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
+    row.addView(valueLabel, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+    row.setOrientation(HORIZONTAL);
+    row.setGravity(Gravity.CENTER_VERTICAL);
+    addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, 1.0f));
     LinearLayout seekbarWrap = new LinearLayout(context);
     slider = new SeekBar(context);
     // The seek bar works in hundredths of the float range
@@ -57,19 +58,19 @@ public final class FloatSliderView extends LinearLayout {
     thumb.setTintMode(PorterDuff.Mode.MULTIPLY);
     slider.setThumb(thumb);
     GradientDrawable progress = new GradientDrawable();
-    progress.setColor(0);
+    progress.setColor(Color.TRANSPARENT);
     progress.setStroke(3, Color.BLACK);
     progress.setSize(-1, 40);
     progress.setCornerRadius(0f);
     progress.setTintMode(PorterDuff.Mode.MULTIPLY);
     slider.setProgressDrawable(progress);
     slider.setOnSeekBarChangeListener(new FloatSliderListener(this));
-    seekbarWrap.addView(slider, new LayoutParams(-1, -1, 1.0f));
+    seekbarWrap.addView(slider, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, 1.0f));
     int seekWrapHeight = (int) (25.0f * context.getResources().getDisplayMetrics().density + 0.5f);
-    addView(seekbarWrap, new LayoutParams(-1, seekWrapHeight, 0.0f));
+    addView(seekbarWrap, new LayoutParams(LayoutParams.MATCH_PARENT, seekWrapHeight, 0.0f));
     setPadding(0, 0, 0, 3);
     setOrientation(VERTICAL);
-    setLayoutParams(new LayoutParams(-1, Utils.dpToPx(ctx, 40.0f)));
+    setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, Utils.dpToPx(ctx, 40.0f)));
   }
 
   public final void setCallback(ValueListener cb) {

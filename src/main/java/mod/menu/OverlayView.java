@@ -40,11 +40,11 @@ public final class OverlayView extends View implements Runnable {
     textPaint.setStrokeWidth(1.1f);
 
     setFocusableInTouchMode(false);
-    setBackgroundColor(0);
+    setBackgroundColor(Color.TRANSPARENT);
     frameDelayMs = 1000 / (int) fps;
     drawThread = new Thread(this);
     drawThread.start();
-    setSystemUiVisibility(7943);
+    setSystemUiVisibility(SYSTEM_UI_FLAG_IMMERSIVE_STICKY | SYSTEM_UI_FLAG_IMMERSIVE | SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | SYSTEM_UI_FLAG_LAYOUT_STABLE | SYSTEM_UI_FLAG_FULLSCREEN | SYSTEM_UI_FLAG_HIDE_NAVIGATION | SYSTEM_UI_FLAG_LOW_PROFILE);
   }
 
   @Override
@@ -69,7 +69,7 @@ public final class OverlayView extends View implements Runnable {
 
   @Override
   public final void run() {
-    Process.setThreadPriority(10);
+    Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
     while (drawThread.isAlive() && !drawThread.isInterrupted()) {
       try {
         long start = System.currentTimeMillis();
